@@ -22,8 +22,8 @@ public class AppLaunchTest extends AppTestBase {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         assertEquals(4, ((android.support.v4.view.ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
-        assertEquals(6, ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter().getItemCount());
-        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.left_recycler)).getAdapter().getItemCount());
-        assertEquals(10, activity.getAuthorList().size());
+        assertEquals(6, ((RecyclerView) page(activity, 0).findViewById(R.id.recycler)).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) page(activity, 1).findViewById(R.id.left_recycler)).getAdapter().getItemCount());
+        assertEquals(10, ((RecyclerView) page(activity, 2).findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }

@@ -3,9 +3,13 @@ package com.sollevia.android.wanjuan;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.sollevia.android.wanjuan.dialog.PrivateDialog;
 import com.sollevia.android.wanjuan.util.SPUtils;
@@ -58,7 +62,19 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** The view of tab page {@code index}: 0 首页, 1 古文, 2 作者, 3 我的. */
+    protected static View page(MainActivity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
+    }
+
+    /** The row at {@code position}, after the list has caught up with its changes. */
     protected static View row(RecyclerView recycler, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
         return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -49,8 +49,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHolder> {
     }
 
     /**
-     * Starts empty for each adapter instance. It is written whole under "collectList" on every
-     * toggle, replacing what was stored there.
+     * The starred items of data, filled by setData. It is written whole under "collectList" on
+     * every toggle, replacing what was stored there.
      */
     private List<HomeListBean> collectList = new ArrayList<>();
 
@@ -86,6 +86,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHolder> {
 
     public void setData(List<HomeListBean> data) {
         this.data = data;
+        for (HomeListBean homeData : data) {
+            if (homeData.getbCollect()) {
+                collectList.add(homeData);
+            }
+        }
     }
 
     protected static class HomeHolder extends RecyclerView.ViewHolder {
