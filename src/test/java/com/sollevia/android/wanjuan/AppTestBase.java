@@ -1,7 +1,6 @@
 package com.sollevia.android.wanjuan;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -47,10 +46,7 @@ public abstract class AppTestBase {
     /** Launches and accepts the consent dialog. */
     protected static MainActivity launchAccepted() {
         MainActivity activity = launch();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.findViewById(R.id.dialog_confirg).performClick();
-        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirg).performClick();
         return activity;
     }
 
