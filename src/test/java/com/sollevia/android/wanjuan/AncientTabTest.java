@@ -1,6 +1,9 @@
 package com.sollevia.android.wanjuan;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,6 +52,17 @@ public class AncientTabTest extends AppTestBase {
         assertLook(row(left, 1), true);
         assertLook(row(left, 2), false);
         assertEquals(Arrays.asList("道可道", "上善若水"), texts(right));
+    }
+
+    @Test
+    public void rebuildingTheViewKeepsOneTitleAGroup() {
+        MainActivity activity = launchAccepted();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        Fragment second = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        activity.getSupportFragmentManager().beginTransaction().detach(second).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(second).commitNow();
+        RecyclerView left = second.getView().findViewById(R.id.left_recycler);
+        assertEquals(Arrays.asList("论语", "道德经", "孟子"), texts(left));
     }
 
     private static void assertLook(View row, boolean selected) {

@@ -8,8 +8,10 @@ import android.widget.TextView;
 
 import com.sollevia.android.wanjuan.activity.WebViewActivity;
 import com.sollevia.android.wanjuan.constant.Constant;
+import com.sollevia.android.wanjuan.dialog.PrivateDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -53,5 +55,17 @@ public class ConsentTest extends AppTestBase {
             assertEquals(i, web.getIntent().getIntExtra("flag", -1));
             assertEquals(words[i].replaceAll("[《》]", ""), ((TextView) web.findViewById(R.id.title)).getText().toString());
         }
+    }
+
+    @Test
+    public void textsSetOnTheDialogAreShown() {
+        String message = RuntimeEnvironment.getApplication().getString(R.string.private_message) + "谢谢。";
+        PrivateDialog.getInstance().title("提示").message(message).sure("好").cancel("不用");
+        launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("提示", text(dialog.getWindow().getDecorView(), R.id.dialog_title));
+        assertEquals(message, text(dialog.getWindow().getDecorView(), R.id.dialog_message));
+        assertEquals("好", text(dialog.getWindow().getDecorView(), R.id.dialog_confirg));
+        assertEquals("不用", text(dialog.getWindow().getDecorView(), R.id.dialog_cancel));
     }
 }

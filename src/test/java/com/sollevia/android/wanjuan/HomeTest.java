@@ -30,7 +30,7 @@ public class HomeTest extends AppTestBase {
     public void rowsShowQuoteAndNameAndTapsToggleTheFavourite() {
         RecyclerView home = (RecyclerView) page(launchAccepted(), 0).findViewById(R.id.recycler);
         assertEquals(FIRST, text(row(home, 0), R.id.item_content));
-        assertEquals("—孔子《论语》", text(row(home, 0), R.id.item_name));
+        assertEquals("孔子《论语》", text(row(home, 0), R.id.item_name));
         assertEquals(R.mipmap.wjxt_uncollect, icon(row(home, 0)));
 
         row(home, 0).performClick();

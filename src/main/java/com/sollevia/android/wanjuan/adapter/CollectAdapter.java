@@ -54,7 +54,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.CollectH
             String substring = content.substring(0, content.indexOf("——"));
             TextView textView = itemView.findViewById(R.id.item_content);
             textView.setText(substring);
-            String substring1 = content.substring(substring.length() + 1);
+            String substring1 = content.substring(substring.length() + 2);
             TextView txtName = itemView.findViewById(R.id.item_name);
             txtName.setText(substring1);
         }

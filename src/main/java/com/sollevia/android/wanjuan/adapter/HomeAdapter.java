@@ -104,7 +104,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHolder> {
             String substring = content.substring(0, content.indexOf("——"));
             TextView textView = itemView.findViewById(R.id.item_content);
             textView.setText(substring);
-            String substring1 = content.substring(substring.length() + 1);
+            String substring1 = content.substring(substring.length() + 2);
             TextView txtName = itemView.findViewById(R.id.item_name);
             txtName.setText(substring1);
             imgCollect = itemView.findViewById(R.id.img_collect);

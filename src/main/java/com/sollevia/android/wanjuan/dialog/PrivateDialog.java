@@ -67,8 +67,19 @@ public class PrivateDialog {
         TextView title_tv = view.findViewById(R.id.dialog_title);
         TextView cancel_tv = view.findViewById(R.id.dialog_cancel);
         Button confirm_tv = view.findViewById(R.id.dialog_confirg);
+        // Texts left unset keep the layout's own.
+        title_tv.setText(title);
+        if (cancel != null) {
+            cancel_tv.setText(cancel);
+        }
+        if (sure != null) {
+            confirm_tv.setText(sure);
+        }
 
         TextView message_tv = view.findViewById(R.id.dialog_message);
+        if (message != null) {
+            message_tv.setText(message);
+        }
         // 创建一个 SpannableStringBuilder对象
         SpannableStringBuilder s = new SpannableStringBuilder(message_tv.getText().toString());
         //设置超链接

@@ -62,6 +62,8 @@ public class SecondFragment extends Fragment implements View.OnClickListener{
     private void getData() {
         ancientList = ((MainActivity)getActivity()).getAncientList();
         Log.d("hqh ancientList", ancientList.toString() );
+        // The fragment outlives its view, so a rebuilt view starts the titles afresh.
+        leftData.clear();
         for (int i = 0; i < ancientList.size(); i++){
             // Only the first title starts selected, matching the content loaded below.
             boolean select = i == 0;

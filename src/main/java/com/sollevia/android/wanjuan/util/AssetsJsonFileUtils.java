@@ -22,6 +22,7 @@ public class AssetsJsonFileUtils {
             while (null != (next = br.readLine())) {
                 sb.append(next);
             }
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
             return "";
