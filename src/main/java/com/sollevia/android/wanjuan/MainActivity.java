@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
         viewPager.setCurrentItem(0);
 
         RadioGroup tabGroup = findViewById(R.id.rg_tab);
-        TextView title = (TextView) findViewById(R.id.app_bar_title);
+        TextView title = findViewById(R.id.app_bar_title);
         Button btnCollect = findViewById(R.id.btn_collect);
         btnCollect.setOnClickListener(new View.OnClickListener() {
             @Override

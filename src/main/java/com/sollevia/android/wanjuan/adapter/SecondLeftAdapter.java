@@ -1,7 +1,6 @@
 package com.sollevia.android.wanjuan.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -87,8 +86,7 @@ public class SecondLeftAdapter extends RecyclerView.Adapter<SecondLeftAdapter.Se
                 rightMargin = Util.dip2px(context, 20f);
                 titleTxt.setTextColor(ContextCompat.getColor(context, R.color.wjxt_left_item_unselected));
             }
-            Drawable drawable = context.getDrawable(drawableId);
-            img.setImageDrawable(drawable);
+            img.setImageDrawable(context.getDrawable(drawableId));
 
             // The cast holds only if R.id.parent is the item's root view, whose layout params come
             // from the RecyclerView. Otherwise it throws ClassCastException.

@@ -50,10 +50,9 @@ public class SecondFragment extends Fragment implements View.OnClickListener{
         leftRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         leftRecycler.setAdapter(mLeftAdapter);
 
-        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         RecyclerView rightRecycler = view.findViewById(R.id.right_recycler);
         mRightAdapter = new SecondRightAdapter();
-        rightRecycler.setLayoutManager(manager);
+        rightRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         rightRecycler.setAdapter(mRightAdapter);
 
         getData();
