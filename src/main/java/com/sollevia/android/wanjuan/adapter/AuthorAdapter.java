@@ -61,7 +61,7 @@ public class AuthorAdapter extends RecyclerView.Adapter<AuthorAdapter.AuthorHold
          * The click listener is replaced on every bind, so a recycled row always opens the bean it
          * currently shows.
          */
-        public void bindData(AuthorListBean rowResultsBean) {
+        public void bindData(AuthorListBean authorBean) {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -69,7 +69,7 @@ public class AuthorAdapter extends RecyclerView.Adapter<AuthorAdapter.AuthorHold
                     Bundle bundle = new Bundle();
                     // The bean travels as a Serializable extra under "authorData"; the receiving
                     // activity has to read that same key.
-                    bundle.putSerializable("authorData", rowResultsBean);
+                    bundle.putSerializable("authorData", authorBean);
                     intent.putExtras(bundle);
                     mContext.startActivity(intent);
                 }
@@ -77,9 +77,9 @@ public class AuthorAdapter extends RecyclerView.Adapter<AuthorAdapter.AuthorHold
             TextView txtName = itemView.findViewById(R.id.item_name);
             TextView txtContent = itemView.findViewById(R.id.item_content);
             ImageView imgAuthor = itemView.findViewById(R.id.img_author);
-            txtName.setText(rowResultsBean.getAuthor());
-            txtContent.setText(rowResultsBean.getContent());
-            String photo = rowResultsBean.getPhoto();
+            txtName.setText(authorBean.getAuthor());
+            txtContent.setText(authorBean.getContent());
+            String photo = authorBean.getPhoto();
             // A String switch throws NullPointerException when photo is null. Only "1" to "10" set
             // a background; any other value leaves the view's background as it was.
             switch (photo) {

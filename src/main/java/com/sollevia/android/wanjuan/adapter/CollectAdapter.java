@@ -47,16 +47,16 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.CollectH
             super(itemView);
         }
 
-        public void bindData(HomeListBean rowResultsBean) {
-            String content = rowResultsBean.getContent();
+        public void bindData(HomeListBean homeData) {
+            String content = homeData.getContent();
             // content must contain "——". Otherwise indexOf returns -1 and substring throws
             // StringIndexOutOfBoundsException.
-            String substring = content.substring(0, content.indexOf("——"));
+            String quote = content.substring(0, content.indexOf("——"));
             TextView textView = itemView.findViewById(R.id.item_content);
-            textView.setText(substring);
-            String substring1 = content.substring(substring.length() + 2);
+            textView.setText(quote);
+            String name = content.substring(quote.length() + 2);
             TextView txtName = itemView.findViewById(R.id.item_name);
-            txtName.setText(substring1);
+            txtName.setText(name);
         }
     }
 }

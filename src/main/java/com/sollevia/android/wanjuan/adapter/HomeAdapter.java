@@ -101,12 +101,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeHolder> {
 
         public void bindData(HomeListBean homeData) {
             String content = homeData.getContent();
-            String substring = content.substring(0, content.indexOf("——"));
+            String quote = content.substring(0, content.indexOf("——"));
             TextView textView = itemView.findViewById(R.id.item_content);
-            textView.setText(substring);
-            String substring1 = content.substring(substring.length() + 2);
+            textView.setText(quote);
+            String name = content.substring(quote.length() + 2);
             TextView txtName = itemView.findViewById(R.id.item_name);
-            txtName.setText(substring1);
+            txtName.setText(name);
             imgCollect = itemView.findViewById(R.id.img_collect);
             if (homeData.getbCollect()) {
                 imgCollect.setImageResource(R.mipmap.wjxt_collect);

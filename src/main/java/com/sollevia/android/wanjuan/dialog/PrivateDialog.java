@@ -131,8 +131,8 @@ public class PrivateDialog {
         // close the dialog.
         tipDialog.setCancelable(false);
         tipDialog.getWindow().setContentView(view);
-        WindowManager windowsManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Display display = windowsManager.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams params = tipDialog.getWindow().getAttributes();
         // The dialog is 80% of the display width, for example 864 px on a 1080 px screen.
         params.width = (int) (display.getWidth() * 0.8);
